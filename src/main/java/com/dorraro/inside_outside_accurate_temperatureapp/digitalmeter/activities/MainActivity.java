@@ -125,6 +125,10 @@ public class MainActivity extends k implements SensorEventListener {
     public SharedPreferences preferences;
     public SensorManager sensorManager;
     public final c.c.b.d.j.b_2 locationListener = new c.c.b.d.j.b_2() {
+        @Override
+        public void a(Location location) {
+            saveLocation(mainActivity, location);
+        }
     };
 
     /**

@@ -1,0 +1,4 @@
+package app.conversion;
+
+public class UnitHelper {
+}

@@ -1,0 +1,26 @@
+// Stand-in for AndroidX AppCompatActivity: the platform Activity, with its action bar behind w().
+package b.b.k;
+
+import android.app.ActionBar;
+import android.app.Activity;
+
+public class k extends Activity {
+
+    public a w() {
+        return new a(getActionBar());
+    }
+
+    /** Stand-in for AppCompat's ActionBar: holds the platform one. */
+    public static final class a {
+        private final ActionBar bar;
+
+        a(ActionBar bar) {
+            this.bar = bar;
+        }
+
+        /** Hides the action bar. */
+        public void g() {
+            bar.hide();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play Services' queued API call: a registration, the sign-in generation and the API.
+package c.c.b.d.f.m.l;
+
+import c.c.b.d.f.m.c_2;
+
+public final class j0 {
+    final v0 a;
+    final int b;
+    final c_2 c;
+
+    public j0(v0 call, int generation, c_2 api) {
+        a = call;
+        b = generation;
+        c = api;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play Services' RegistrationMethods: the register and unregister methods of a listener.
+package c.c.b.d.f.m.l;
+
+public final class k0 {
+    final l a;
+    final p b;
+    final Runnable c;
+
+    public k0(l register, p unregister, Runnable onConnectionSuspended) {
+        a = register;
+        b = unregister;
+        c = onConnectionSuspended;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play Services' listener registration call: runs the register method into its source.
+package c.c.b.d.f.m.l;
+
+import c.c.b.d.f.m.c_2;
+import c.c.b.d.n.j;
+
+public final class v0 {
+    private final k0 a;
+    private final j<Void> b;
+
+    public v0(k0 methods, j<Void> source) {
+        a = methods;
+        b = source;
+    }
+
+    void a(c_2 client) {
+        a.a.b(client, b);
+    }
+}

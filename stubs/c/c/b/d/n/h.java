@@ -1,0 +1,7 @@
+// Stand-in for Play Services' SuccessContinuation.
+package c.c.b.d.n;
+
+public interface h<T, R> {
+
+    i<R> a(T result);
+}

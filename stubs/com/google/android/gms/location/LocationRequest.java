@@ -1,0 +1,24 @@
+// Stand-in for Play Services' LocationRequest: the priority and the intervals.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    /** Priority: 100 is high accuracy (GPS), the others balanced (network). */
+    public int c;
+    public long d;
+    public long e;
+    public boolean f;
+
+    public LocationRequest(int priority, long interval, long fastestInterval, boolean explicitFastestInterval,
+                           long expireAt, int numUpdates, float smallestDisplacement, long maxWaitTime,
+                           boolean waitForAccurateLocation) {
+        c = priority;
+        d = interval;
+        e = fastestInterval;
+        f = explicitFastestInterval;
+    }
+
+    public LocationRequest b(int priority) {
+        c = priority;
+        return this;
+    }
+}
