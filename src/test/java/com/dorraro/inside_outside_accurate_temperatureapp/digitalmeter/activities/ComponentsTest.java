@@ -1,6 +1,7 @@
 package com.dorraro.inside_outside_accurate_temperatureapp.digitalmeter.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,7 @@ public class ComponentsTest {
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertTrue(notifications.getNotificationChannel(TemperatureNotificationReceiver.CHANNEL_ID) != null);
+        assertNotNull(notifications.getNotificationChannel(TemperatureNotificationReceiver.CHANNEL_ID));
         Notification reminder = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());

@@ -21,6 +21,7 @@ import com.dorraro.inside_outside_accurate_temperatureapp.digitalmeter.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,11 +78,13 @@ public class OutsideTemperatureTest {
         return activity.preferences.getString(key, "");
     }
 
-    /** Runs the main looper until the reply of a real HTTP call has been handed to it. */
-    private void awaitReply(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+    /** Runs the main looper until the reply of a real HTTP call has been handed to it, or time is up. */
+    private void awaitReply(long millis, BooleanSupplier replied) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-        }
+        } while (!replied.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
     @Test
@@ -130,7 +133,7 @@ public class OutsideTemperatureTest {
                 .putString("default", "F").apply();
 
         activity.outsideButton.performClick();
-        awaitReply(1500);
+        awaitReply(10_000, () -> activity.windText.length() > 0);
 
         assertEquals("68", activity.temperatureText.getText().toString());
         assertEquals("°F", activity.paramText.getText().toString());
@@ -148,12 +151,12 @@ public class OutsideTemperatureTest {
         useService("http://127.0.0.1:1/");
 
         activity.outsideButton.performClick();
-        awaitReply(500);
+        awaitReply(500, () -> false);
         assertNull(ShadowToast.getLatestToast());
 
         activity.preferences.edit().putString("lat", "51.5").putString("long", "-0.12").apply();
         activity.outsideButton.performClick();
-        awaitReply(1500);
+        awaitReply(10_000, () -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("onErrorResponse"));
     }
 }

@@ -5,12 +5,10 @@ import c.c.b.d.f.m.c_2;
 
 public final class j0 {
     final v0 a;
-    final int b;
     final c_2 c;
 
     public j0(v0 call, int generation, c_2 api) {
         a = call;
-        b = generation;
         c = api;
     }
 }

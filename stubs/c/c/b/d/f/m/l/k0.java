@@ -3,12 +3,8 @@ package c.c.b.d.f.m.l;
 
 public final class k0 {
     final l a;
-    final p b;
-    final Runnable c;
 
     public k0(l register, p unregister, Runnable onConnectionSuspended) {
         a = register;
-        b = unregister;
-        c = onConnectionSuspended;
     }
 }
