@@ -31,6 +31,11 @@ public final class j implements n<Void> {
     @Override
     public void a(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<Void> source) {
         a.a = location -> b.a(callback -> callback.a(location));
+        // A callback registered again replaces its earlier registration.
+        k earlier = a_2.registered.put(b.c(), a);
+        if (earlier != null) {
+            earlier.a(client, new c.c.b.d.n.j<>());
+        }
         client.a.getSystemService(LocationManager.class)
                 .requestLocationUpdates(a(c.a), c.a.d, 0f, a.a, Looper.getMainLooper());
         source.b(null);

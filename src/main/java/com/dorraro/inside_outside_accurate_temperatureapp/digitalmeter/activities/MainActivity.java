@@ -204,16 +204,22 @@ public class MainActivity extends k implements SensorEventListener {
     @Override
     public void onResume() {
         super.onResume();
-
+        // Location tracking, once started, stops at each pause and starts again here.
+        if (locationClient != null) {
+            startLocationTracking();
+        }
     }
 
     @Override
     public void onPause() {
-        // onResume does not register again. After a pause, readings resume only through the inside
-        // button or refresh.
+        // onResume does not register the sensor again. After a pause, its readings resume only
+        // through the inside button or refresh.
         super.onPause();
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
+        }
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationListener);
         }
     }
 
@@ -767,7 +773,10 @@ public class MainActivity extends k implements SensorEventListener {
 
                                     }
                                 }
-
+                                // An error status or an empty body ends like a failed call.
+                                if (!response.a() || response.b == null) {
+                                    b(call, new Exception("No weather data"));
+                                }
 
                             }
 

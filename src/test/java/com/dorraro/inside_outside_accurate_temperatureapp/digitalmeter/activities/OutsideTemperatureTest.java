@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.network.WeatherClient;
@@ -21,6 +22,7 @@ import com.dorraro.inside_outside_accurate_temperatureapp.digitalmeter.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,12 +43,14 @@ public class OutsideTemperatureTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocationManager locationManager = app.getSystemService(LocationManager.class);
     private HttpServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 357));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -70,6 +75,7 @@ public class OutsideTemperatureTest {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -96,6 +102,15 @@ public class OutsideTemperatureTest {
 
         assertEquals("51.5", saved("lat"));
         assertEquals("-0.12", saved("long"));
+
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        arrive(40.71, -74.0);
+        assertEquals("51.5", saved("lat"));
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        arrive(40.71, -74.0);
+        assertEquals("40.71", saved("lat"));
     }
 
     @Test

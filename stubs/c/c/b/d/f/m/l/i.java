@@ -27,6 +27,11 @@ public final class i<L> {
         });
     }
 
+    /** The listener; null once the holder is cleared. */
+    public L c() {
+        return b;
+    }
+
     public void b() {
         b = null;
         c_4 = null;
