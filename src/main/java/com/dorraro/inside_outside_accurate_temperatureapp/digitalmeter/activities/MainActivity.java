@@ -82,7 +82,9 @@ import com.dorraro.inside_outside_accurate_temperatureapp.digitalmeter.R;
 import com.dorraro.inside_outside_accurate_temperatureapp.digitalmeter.recievers.TemperatureNotificationReceiver;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import h.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -686,12 +688,12 @@ public class MainActivity extends k implements SensorEventListener {
                 double longi = Double.parseDouble(lon);
                 webApi
                         .getWeather(lat, longi, "YOUR_OPENWEATHERMAP_API_KEY")
-                        .d0(new h.f_2<WeatherResponse>() {
+                        .enqueue(new Callback<WeatherResponse>() {
                             @Override
-                            public void a(h.d_2<WeatherResponse> call, c0<WeatherResponse> response) {
-                                if (response.a()) {
+                            public void onResponse(Call<WeatherResponse> call, Response<WeatherResponse> response) {
+                                if (response.isSuccessful()) {
                                     WeatherResponse
-                                            weatherResponse = (WeatherResponse) response.b;
+                                            weatherResponse = response.body();
                                     if (weatherResponse != null) {
                                         loadingIndicator.setVisibility(View.GONE);
                                         recordLayout.setVisibility(View.VISIBLE);
@@ -774,14 +776,14 @@ public class MainActivity extends k implements SensorEventListener {
                                     }
                                 }
                                 // An error status or an empty body ends like a failed call.
-                                if (!response.a() || response.b == null) {
-                                    b(call, new Exception("No weather data"));
+                                if (!response.isSuccessful() || response.body() == null) {
+                                    onFailure(call, new Exception("No weather data"));
                                 }
 
                             }
 
                             @Override
-                            public void b(h.d_2<WeatherResponse> call, Throwable error) {
+                            public void onFailure(Call<WeatherResponse> call, Throwable error) {
                                 loadingIndicator.setVisibility(View.GONE);
                                 ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                                 NetworkInfo activeInfo = connMgr.getActiveNetworkInfo();
