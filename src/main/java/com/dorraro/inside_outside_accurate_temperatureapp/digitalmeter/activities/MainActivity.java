@@ -37,6 +37,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.b.k.k;
 
 import c.c.b.a.a.k.j;
@@ -159,7 +162,7 @@ public class MainActivity extends k implements SensorEventListener {
 
         locationClient = c.c.b.d.j.c_2.a(this);
 
-        if (b.i.f.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Log.d("Location__", "called");
             c.c.b.d.j.a_2 client = locationClient;
             c.c.b.d.j.b_2 callback = locationListener;
@@ -538,11 +541,11 @@ public class MainActivity extends k implements SensorEventListener {
      * Both fine and coarse location must be granted; either one alone counts as not granted.
      */
     public final boolean hasLocationPermission() {
-        return b.i.f.a_2.a(this,
+        return ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
                 &&
-                b.i.f.a_2.a(this,
+                ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED;
     }
@@ -592,7 +595,7 @@ public class MainActivity extends k implements SensorEventListener {
         }
 
         if (permissions.size() > 0) {
-            b.i.e.a_2.l(this, permissions.toArray(
+            ActivityCompat.requestPermissions(this, permissions.toArray(
                     new String[0]), 1);
         }
     }
