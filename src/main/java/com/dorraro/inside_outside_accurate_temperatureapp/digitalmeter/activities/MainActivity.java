@@ -146,7 +146,7 @@ public class MainActivity extends k implements SensorEventListener {
         Log.d("Location__", "called");
 
 
-        LocationRequest request2 = new LocationRequest(
+        LocationRequest request = new LocationRequest(
                 102,
                 3600000L,
                 600000L,
@@ -157,7 +157,7 @@ public class MainActivity extends k implements SensorEventListener {
                 0L,
                 false);
 
-        request2.b(100);
+        request.b(100);
 
 
         locationClient = c.c.b.d.j.c_2.a(this);
@@ -166,7 +166,7 @@ public class MainActivity extends k implements SensorEventListener {
             Log.d("Location__", "called");
             c.c.b.d.j.a_2 client = locationClient;
             c.c.b.d.j.b_2 callback = locationListener;
-            t internalRequest = new t(request2, a0.l(), null, false, false, false, null, false, false, null, Long.MAX_VALUE);
+            t internalRequest = new t(request, a0.l(), null, false, false, false, null, false, false, null, Long.MAX_VALUE);
             Looper looper = Looper.myLooper();
             // Location callbacks are delivered on this looper, so the method must run on a thread
             // that has one, such as the main thread.
@@ -311,12 +311,12 @@ public class MainActivity extends k implements SensorEventListener {
         requestLocationPermissions();
 
 
-        settingButton.setOnClickListener((view2) -> startActivity(new Intent(this, SettingActivity.class)));
+        settingButton.setOnClickListener((view) -> startActivity(new Intent(this, SettingActivity.class)));
 
-        insideImage.setOnClickListener((view3) -> showInfoDialog());
+        insideImage.setOnClickListener((view) -> showInfoDialog());
 
         // Switching to inside hides the last record and takes a fresh sensor reading.
-        insideButton.setOnClickListener((view8) -> {
+        insideButton.setOnClickListener((view) -> {
             showAdIfDue();
             labelText.setText(getString(R.string.inside));
             recordLayout.setVisibility(View.INVISIBLE);
@@ -325,7 +325,7 @@ public class MainActivity extends k implements SensorEventListener {
 
         });
 
-        outsideButton.setOnClickListener((view9) -> {
+        outsideButton.setOnClickListener((view) -> {
             showAdIfDue();
 
             isInsideMode = false;
@@ -336,7 +336,7 @@ public class MainActivity extends k implements SensorEventListener {
 
         refreshButton.setOnClickListener((view) -> refreshTemperature());
 
-        celsiusText.setOnClickListener((view10) -> {
+        celsiusText.setOnClickListener((view) -> {
             showAdIfDue();
             // The chosen unit is saved before anything is shown, so later sensor and weather
             // readings use it too.
@@ -363,17 +363,17 @@ public class MainActivity extends k implements SensorEventListener {
                 // With no stored outside value nothing is shown, but the tab below is still
                 // highlighted. A stored value that does not parse is shown as 0.
                 if (!HistoryPrefs.getOutsideCelsius(this).isEmpty()) {
-                    int valCelc = 0;
+                    int value = 0;
                     try {
-                        valCelc = Integer.parseInt(
+                        value = Integer.parseInt(
                                 HistoryPrefs.getOutsideCelsius(this)
                         );
 
-                        showTemperature("°C", valCelc, HistoryPrefs.getOutsideCelsius(this));
+                        showTemperature("°C", value, HistoryPrefs.getOutsideCelsius(this));
 
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
-                        showTemperature("°C", valCelc, valCelc + "");
+                        showTemperature("°C", value, value + "");
                     }
 
 
@@ -381,7 +381,7 @@ public class MainActivity extends k implements SensorEventListener {
             }
             selectUnitTab(celsiusLayout, celsiusText, fahrenheitLayout, fahrenheitText, kelvinLayout, kelvinText);
         });
-        fahrenheitLayout.setOnClickListener((view11) -> {
+        fahrenheitLayout.setOnClickListener((view) -> {
             showAdIfDue();
             preferences.edit().putString("default", "F").apply();
             if (isInsideMode) {
@@ -391,14 +391,14 @@ public class MainActivity extends k implements SensorEventListener {
                     e.printStackTrace();
                 }
             } else if (!HistoryPrefs.getOutsideFahrenheit(this).isEmpty()) {
-                int valCelc = 0;
+                int value = 0;
 
                 try {
-                    valCelc = Integer.parseInt(HistoryPrefs.getOutsideFahrenheit(this));
-                    showTemperature("°F", valCelc, HistoryPrefs.getOutsideFahrenheit(this));
+                    value = Integer.parseInt(HistoryPrefs.getOutsideFahrenheit(this));
+                    showTemperature("°F", value, HistoryPrefs.getOutsideFahrenheit(this));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    showTemperature("°F", valCelc, valCelc + "");
+                    showTemperature("°F", value, value + "");
                 }
 
 
@@ -420,14 +420,14 @@ public class MainActivity extends k implements SensorEventListener {
                     e.printStackTrace();
                 }
             } else if (!HistoryPrefs.getOutsideKelvin(this).isEmpty()) {
-                int valCelc = 0;
+                int value = 0;
 
                 try {
-                    valCelc = Integer.parseInt(HistoryPrefs.getOutsideKelvin(this));
-                    showTemperature("°K", valCelc, HistoryPrefs.getOutsideKelvin(this));
+                    value = Integer.parseInt(HistoryPrefs.getOutsideKelvin(this));
+                    showTemperature("°K", value, HistoryPrefs.getOutsideKelvin(this));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    showTemperature("°K", valCelc, valCelc + "");
+                    showTemperature("°K", value, value + "");
                 }
 
 
@@ -437,7 +437,7 @@ public class MainActivity extends k implements SensorEventListener {
         });
 
 
-        errorText.setOnClickListener((view4) -> requestLocationPermissions());
+        errorText.setOnClickListener((view) -> requestLocationPermissions());
 
         readSensorTemperature();
     }
@@ -459,9 +459,9 @@ public class MainActivity extends k implements SensorEventListener {
         ImageView btnCancel = dialog.findViewById(R.id.btn_cancel);
 
 
-        rateUs.setOnRatingBarChangeListener((ratingBar, v, b) -> {
+        rateUs.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
 
-            if (v >= 4) {
+            if (rating >= 4) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.dorraro.inside_outside_accurate_temperatureapp.digitalmeter")));
             } else {
                 Toast.makeText(this, "Thanks for Your feedback!", Toast.LENGTH_SHORT).show();
@@ -471,7 +471,7 @@ public class MainActivity extends k implements SensorEventListener {
             dialog.cancel();
 
         });
-        btnCancel.setOnClickListener((view1) -> dialog.cancel());
+        btnCancel.setOnClickListener((view) -> dialog.cancel());
         dialog.show();
     }
 
@@ -601,7 +601,7 @@ public class MainActivity extends k implements SensorEventListener {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 
@@ -679,18 +679,18 @@ public class MainActivity extends k implements SensorEventListener {
             loadingIndicator.setVisibility(View.VISIBLE);
             recordLayout.setVisibility(View.INVISIBLE);
 
-            String lati = preferences.getString("lat", "");
-            String lon = preferences.getString("long", "");
+            String latText = preferences.getString("lat", "");
+            String lonText = preferences.getString("long", "");
             if (WeatherClient.instance == null)
                 WeatherClient.instance = new WeatherClient();
             WeatherApi webApi = WeatherClient.instance.webApi;
             // A saved value that does not parse throws here and ends in the catch below, which
             // only logs it.
-            if (!lati.isEmpty() && !lon.isEmpty()) {
-                double lat = Double.parseDouble(lati);
-                double longi = Double.parseDouble(lon);
+            if (!latText.isEmpty() && !lonText.isEmpty()) {
+                double lat = Double.parseDouble(latText);
+                double lon = Double.parseDouble(lonText);
                 webApi
-                        .getWeather(lat, longi, "YOUR_OPENWEATHERMAP_API_KEY")
+                        .getWeather(lat, lon, "YOUR_OPENWEATHERMAP_API_KEY")
                         .enqueue(new Callback<WeatherResponse>() {
                             @Override
                             public void onResponse(Call<WeatherResponse> call, Response<WeatherResponse> response) {
@@ -926,10 +926,10 @@ public class MainActivity extends k implements SensorEventListener {
 
     /**
      * Shows one reading. The unit string sets the label and picks the arc scaling, value drives
-     * the arc, and temperatureText1 is the text shown. The caller keeps the arc value and the text
+     * the arc, and text is the text shown. The caller keeps the arc value and the text
      * in step.
      */
-    public final void showTemperature(String unit, int value, String temperatureText1) {
+    public final void showTemperature(String unit, int value, String text) {
         paramText.setText(unit);
 
         // Scale the value to the arc's range
@@ -955,7 +955,7 @@ public class MainActivity extends k implements SensorEventListener {
         animation.setDuration(1000);
         arcProgress.startAnimation(animation);
 
-        temperatureText.setText(temperatureText1);
+        temperatureText.setText(text);
 
 
     }
@@ -964,16 +964,16 @@ public class MainActivity extends k implements SensorEventListener {
      * The first layout and text pair is marked selected, with white text (-1 is 0xFFFFFFFF). The
      * other two are deselected with black text (-16777216 is 0xFF000000), in either order.
      */
-    public final void selectUnitTab(LinearLayout relativeLayout1, TextView textView1, LinearLayout relativeLayout2, TextView textView2, LinearLayout relativeLayout3, TextView textView3) {
-        relativeLayout1.setBackgroundResource(R.drawable.ic_c_selected);
+    public final void selectUnitTab(LinearLayout selectedLayout, TextView selectedText, LinearLayout secondLayout, TextView secondText, LinearLayout thirdLayout, TextView thirdText) {
+        selectedLayout.setBackgroundResource(R.drawable.ic_c_selected);
 
-        textView1.setTextColor(-1);
+        selectedText.setTextColor(-1);
 
-        relativeLayout2.setBackgroundResource(R.drawable.ic_deselected);
-        textView2.setTextColor(-16777216);
+        secondLayout.setBackgroundResource(R.drawable.ic_deselected);
+        secondText.setTextColor(-16777216);
 
-        relativeLayout3.setBackgroundResource(R.drawable.ic_deselected);
-        textView3.setTextColor(-16777216);
+        thirdLayout.setBackgroundResource(R.drawable.ic_deselected);
+        thirdText.setTextColor(-16777216);
     }
 
     /**
@@ -1005,12 +1005,12 @@ public class MainActivity extends k implements SensorEventListener {
         request.e = 5000L;
         request.b(100);
 
-        ArrayList locationRequest = new ArrayList<>();
-        locationRequest.add(request);
+        ArrayList locationRequests = new ArrayList<>();
+        locationRequests.add(request);
 
         // Check the location settings before requesting updates
         c.c.b.d.f.m.c_2 settingsClient = c.c.b.d.j.c_2.b(this);
-        d_2 settingsRequest = new d_2(locationRequest, false, false);
+        d_2 settingsRequest = new d_2(locationRequests, false, false);
         o.a_2 callBuilder = new o.a_2<>();
         callBuilder.a = new g0(settingsRequest);
         callBuilder.d = 2426;
@@ -1048,10 +1048,10 @@ public class MainActivity extends k implements SensorEventListener {
      * The coordinates are stored as decimal strings, so 51.5 becomes "51.5". They go into the same
      * "temperature_app" file that loadOutsideTemperature parses them from.
      */
-    public static void saveLocation(MainActivity mainActivity, Location latLng) {
+    public static void saveLocation(MainActivity mainActivity, Location location) {
         SharedPreferences.Editor editor = mainActivity.getSharedPreferences("temperature_app", MODE_PRIVATE).edit();
-        editor.putString("lat", latLng.getLatitude() + "");
-        editor.putString("long", latLng.getLongitude() + "");
+        editor.putString("lat", location.getLatitude() + "");
+        editor.putString("long", location.getLongitude() + "");
         editor.apply();
     }
 
