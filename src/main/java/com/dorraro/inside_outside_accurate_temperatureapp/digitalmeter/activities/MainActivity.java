@@ -718,11 +718,7 @@ public class MainActivity extends k implements SensorEventListener {
                                         // feelsLike is also Kelvin. It is always shown in °C,
                                         // truncated, whatever the default unit is.
                                         feelLikeText
-                                                .setText("Feel Like : " + (int) (Double
-                                                        .valueOf(
-                                                                weatherResponse
-                                                                        .main.feelsLike.floatValue())
-                                                        .doubleValue() - 273.15) + " °C");
+                                                .setText("Feel Like : " + (int) (weatherResponse.main.feelsLike - 273.15) + " °C");
                                         // The API reports Kelvin; store all three units
                                         float temp = weatherResponse.main.temp;
 
@@ -737,12 +733,12 @@ public class MainActivity extends k implements SensorEventListener {
 
                                         SharedPreferences.Editor celsiusEditor = mainActivity.getSharedPreferences("history", MODE_PRIVATE).edit();
                                         celsiusEditor.putString(TemperatureKey.OUTSIDECELCIUs + "",
-                                                (int) ((double) temp - 273.15) + "");
+                                                (int) (temp - 273.15) + "");
                                         celsiusEditor.apply();
 
                                         SharedPreferences.Editor fahrenheitEditor = mainActivity.getSharedPreferences("history", MODE_PRIVATE).edit();
                                         fahrenheitEditor.putString(TemperatureKey.OUTSIDEFARENHEIT + "",
-                                                (int) (((double) temp - 273.15) * 9.0 / 5.0 + 32.0) + "");
+                                                (int) ((temp - 273.15) * 9.0 / 5.0 + 32.0) + "");
                                         fahrenheitEditor.apply();
 
                                         String defaultUnit = preferences.getString("default", "C");
@@ -865,7 +861,6 @@ public class MainActivity extends k implements SensorEventListener {
         // After a sensor or battery reading the listener is removed, so each read is a single
         // shot. readSensorTemperature registers it again on the next inside tap or refresh.
         if (this.usingSensor) {
-            SensorManager sensorManager = this.sensorManager;
             if (sensorManager != null) {
 
                 sensorManager.unregisterListener(this);
@@ -995,10 +990,9 @@ public class MainActivity extends k implements SensorEventListener {
         j.c(true, "illegal interval: %d", 10000L);
         request.d = 10000L;
         if (!request.f) {
-            double interval = 10000L;
             // When f is false, e is first derived as one sixth of the interval (10000 / 6 = 1666
             // ms). The lines below then set it to 5000 either way.
-            request.e = (long) (interval / 6.0);
+            request.e = (long) (10000L / 6.0);
         }
         j.c(true, "illegal fastest interval: %d", 5000L);
         request.f = true;
