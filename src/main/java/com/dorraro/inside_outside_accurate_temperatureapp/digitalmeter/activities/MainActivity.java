@@ -301,11 +301,11 @@ public class MainActivity extends k implements SensorEventListener {
         Intent myIntent = new Intent(this, TemperatureNotificationReceiver.class);
         // The fixed request code with the same intent yields an equal PendingIntent, and
         // AlarmManager.set replaces the alarm it already holds. Each launch therefore pushes the
-        // reminder to 12 hours (43,200,000 ms) after that launch. The product fits in an int.
+        // reminder to 12 hours (43,200,000 ms) after that launch.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 234324243, myIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()
-                + (60 * 60 * 12 * 1000), pendingIntent);
+                + AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
 
         // Asks for location up front because the outside reading needs it.
         requestLocationPermissions();
@@ -528,9 +528,8 @@ public class MainActivity extends k implements SensorEventListener {
             // again before each sensor update.
             this.usingSensor = false;
             if (sensor != null) {
-                // Delay 3 is SensorManager.SENSOR_DELAY_NORMAL. The listener stays registered
-                // until the first reading or onPause.
-                this.sensorManager.registerListener(this, sensor, 3);
+                // The listener stays registered until the first reading or onPause.
+                this.sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
 
@@ -956,19 +955,19 @@ public class MainActivity extends k implements SensorEventListener {
     }
 
     /**
-     * The first layout and text pair is marked selected, with white text (-1 is 0xFFFFFFFF). The
-     * other two are deselected with black text (-16777216 is 0xFF000000), in either order.
+     * The first layout and text pair is marked selected, with white text. The other two are
+     * deselected with black text, in either order.
      */
     public final void selectUnitTab(LinearLayout selectedLayout, TextView selectedText, LinearLayout secondLayout, TextView secondText, LinearLayout thirdLayout, TextView thirdText) {
         selectedLayout.setBackgroundResource(R.drawable.ic_c_selected);
 
-        selectedText.setTextColor(-1);
+        selectedText.setTextColor(Color.WHITE);
 
         secondLayout.setBackgroundResource(R.drawable.ic_deselected);
-        secondText.setTextColor(-16777216);
+        secondText.setTextColor(Color.BLACK);
 
         thirdLayout.setBackgroundResource(R.drawable.ic_deselected);
-        thirdText.setTextColor(-16777216);
+        thirdText.setTextColor(Color.BLACK);
     }
 
     /**
