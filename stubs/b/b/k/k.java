@@ -6,15 +6,15 @@ import android.app.Activity;
 
 public class k extends Activity {
 
-    public a w() {
-        return new a(getActionBar());
+    public ActionBarHolder w() {
+        return new ActionBarHolder(getActionBar());
     }
 
     /** Stand-in for AppCompat's ActionBar: holds the platform one. */
-    public static final class a {
+    public static final class ActionBarHolder {
         private final ActionBar bar;
 
-        a(ActionBar bar) {
+        ActionBarHolder(ActionBar bar) {
             this.bar = bar;
         }
 

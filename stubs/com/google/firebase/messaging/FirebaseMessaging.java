@@ -14,8 +14,8 @@ public final class FirebaseMessaging {
 
     private FirebaseMessaging() {
         j<Set<String>> source = new j<>();
-        source.b(new LinkedHashSet<>());
-        h = source.a;
+        source.setResult(new LinkedHashSet<>());
+        h = source.task;
     }
 
     public static synchronized FirebaseMessaging d() {
@@ -29,7 +29,7 @@ public final class FirebaseMessaging {
     public static i<Void> o(String topic, Set<String> subscriber) {
         subscriber.add(topic);
         j<Void> source = new j<>();
-        source.b(null);
-        return source.a;
+        source.setResult(null);
+        return source.task;
     }
 }

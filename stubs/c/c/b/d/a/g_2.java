@@ -4,12 +4,12 @@ package c.c.b.d.a;
 import android.content.Context;
 
 public final class g_2 {
-    public final int a;
-    public final int b;
+    public final int width;
+    public final int height;
 
     private g_2(int width, int height) {
-        a = width;
-        b = height;
+        this.width = width;
+        this.height = height;
     }
 
     /** The adaptive banner for a width: a sixth of it high, between 50 and 90 dp. */

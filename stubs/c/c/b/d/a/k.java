@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 
 public class k extends TextView {
-    private g_2 a;
-    private String b;
-    private c c;
+    private g_2 adSize;
+    private String adUnitId;
+    private c adListener;
 
     public k(Context context) {
         super(context);
@@ -24,34 +24,34 @@ public class k extends TextView {
     }
 
     /** Whether the device reports a network, without which no ad loads. */
-    public static boolean b(Context context) {
+    public static boolean isOnline(Context context) {
         return context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null;
     }
 
     public void setAdSize(g_2 size) {
-        a = size;
+        adSize = size;
     }
 
     public void setAdUnitId(String unitId) {
-        b = unitId;
+        adUnitId = unitId;
     }
 
     public void setAdListener(c listener) {
-        c = listener;
+        adListener = listener;
     }
 
     public void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            boolean online = b(getContext());
+            boolean online = isOnline(getContext());
             if (online) {
-                setText("Ad " + b);
+                setText("Ad " + adUnitId);
                 setBackgroundColor(Color.rgb(255, 236, 179));
             }
-            if (c != null) {
+            if (adListener != null) {
                 if (online) {
-                    c.onAdLoaded();
+                    adListener.onAdLoaded();
                 } else {
-                    c.onAdFailedToLoad(2);
+                    adListener.onAdFailedToLoad(2);
                 }
             }
         });
@@ -60,7 +60,7 @@ public class k extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        super.onMeasure(MeasureSpec.makeMeasureSpec((int) (a.a * density), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec((int) (a.b * density), MeasureSpec.EXACTLY));
+        super.onMeasure(MeasureSpec.makeMeasureSpec((int) (adSize.width * density), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec((int) (adSize.height * density), MeasureSpec.EXACTLY));
     }
 }

@@ -19,7 +19,7 @@ public class a_2 extends c.c.b.d.f.m.c_2 {
         h.r_2.post(() -> {
             k unregisterCall = registered.remove(callback);
             if (unregisterCall != null) {
-                unregisterCall.a(this, new c.c.b.d.n.j<>());
+                unregisterCall.accept(this, new c.c.b.d.n.j<>());
             }
         });
     }

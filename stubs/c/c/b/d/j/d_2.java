@@ -6,9 +6,9 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.List;
 
 public final class d_2 {
-    final List<LocationRequest> a;
+    final List<LocationRequest> requests;
 
     public d_2(List<LocationRequest> requests, boolean alwaysShow, boolean needBle) {
-        a = requests;
+        this.requests = requests;
     }
 }

@@ -13,23 +13,23 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 
 public final class g0 implements n<e_2> {
-    private final d_2 a;
+    private final d_2 settingsRequest;
 
     public g0(d_2 request) {
-        a = request;
+        settingsRequest = request;
     }
 
     @Override
-    public void a(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<e_2> source) {
-        LocationManager manager = client.a.getSystemService(LocationManager.class);
-        for (LocationRequest request : a.a) {
-            if (!manager.isProviderEnabled(j.a(request))) {
+    public void accept(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<e_2> source) {
+        LocationManager manager = client.context.getSystemService(LocationManager.class);
+        for (LocationRequest request : settingsRequest.requests) {
+            if (!manager.isProviderEnabled(j.provider(request))) {
                 Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                source.c(new h_2(new Status(
-                        PendingIntent.getActivity(client.a, 0, settings, PendingIntent.FLAG_IMMUTABLE))));
+                source.setException(new h_2(new Status(
+                        PendingIntent.getActivity(client.context, 0, settings, PendingIntent.FLAG_IMMUTABLE))));
                 return;
             }
         }
-        source.b(new e_2());
+        source.setResult(new e_2());
     }
 }

@@ -12,32 +12,32 @@ import c.c.b.d.i.g.t;
 import com.google.android.gms.location.LocationRequest;
 
 public final class j implements n<Void> {
-    private final k a;
-    private final i<b_2> b;
-    private final t c;
+    private final k unregisterCall;
+    private final i<b_2> holder;
+    private final t request;
 
     public j(a_2 client, k unregisterCall, i<b_2> holder, t request) {
-        a = unregisterCall;
-        b = holder;
-        c = request;
+        this.unregisterCall = unregisterCall;
+        this.holder = holder;
+        this.request = request;
     }
 
     /** The platform provider for a request's priority. */
-    static String a(LocationRequest request) {
-        return request.c == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+    static String provider(LocationRequest request) {
+        return request.priority == 100 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
     }
 
     @SuppressLint("MissingPermission")
     @Override
-    public void a(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<Void> source) {
-        a.a = location -> b.a(callback -> callback.a(location));
+    public void accept(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<Void> source) {
+        unregisterCall.platformListener = location -> holder.notifyListener(callback -> callback.a(location));
         // A callback registered again replaces its earlier registration.
-        k earlier = a_2.registered.put(b.c(), a);
+        k earlier = a_2.registered.put(holder.getListener(), unregisterCall);
         if (earlier != null) {
-            earlier.a(client, new c.c.b.d.n.j<>());
+            earlier.accept(client, new c.c.b.d.n.j<>());
         }
-        client.a.getSystemService(LocationManager.class)
-                .requestLocationUpdates(a(c.a), c.a.d, 0f, a.a, Looper.getMainLooper());
-        source.b(null);
+        client.context.getSystemService(LocationManager.class).requestLocationUpdates(provider(request.locationRequest),
+                request.locationRequest.d, 0f, unregisterCall.platformListener, Looper.getMainLooper());
+        source.setResult(null);
     }
 }

@@ -9,19 +9,19 @@ import c.c.b.d.f.m.l.n;
 
 public final class k implements n<Boolean> {
     /** The platform listener, set by the register call. */
-    LocationListener a;
-    private final i<b_2> b;
+    LocationListener platformListener;
+    private final i<b_2> holder;
 
     public k(a_2 client, i<b_2> holder) {
-        b = holder;
+        this.holder = holder;
     }
 
     @Override
-    public void a(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<Boolean> source) {
-        if (a != null) {
-            client.a.getSystemService(LocationManager.class).removeUpdates(a);
+    public void accept(c.c.b.d.f.m.c_2 client, c.c.b.d.n.j<Boolean> source) {
+        if (platformListener != null) {
+            client.context.getSystemService(LocationManager.class).removeUpdates(platformListener);
         }
-        b.b();
-        source.b(a != null);
+        holder.clear();
+        source.setResult(platformListener != null);
     }
 }

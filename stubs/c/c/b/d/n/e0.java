@@ -3,9 +3,9 @@ package c.c.b.d.n;
 
 public interface e0<T> {
 
-    void a(h0<T> task);
+    void onComplete(h0<T> task);
 
     /** Cancels the entry, so that it calls nothing. */
-    default void b() {
+    default void cancel() {
     }
 }

@@ -3,5 +3,5 @@ package c.c.b.d.n;
 
 public interface e_2 {
 
-    void a(Exception error);
+    void onFailure(Exception error);
 }

@@ -11,29 +11,29 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class g0 implements Application.ActivityLifecycleCallbacks {
-    private static final Map<Activity, g0> a = new WeakHashMap<>();
-    private final List<e0<?>> b = new ArrayList<>();
+    private static final Map<Activity, g0> callbacks = new WeakHashMap<>();
+    private final List<e0<?>> entries = new ArrayList<>();
 
     public static synchronized g0 j(Activity activity) {
-        g0 callback = a.get(activity);
+        g0 callback = callbacks.get(activity);
         if (callback == null) {
             callback = new g0();
-            a.put(activity, callback);
+            callbacks.put(activity, callback);
             activity.registerActivityLifecycleCallbacks(callback);
         }
         return callback;
     }
 
     public void k(e0<?> entry) {
-        b.add(entry);
+        entries.add(entry);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        for (e0<?> entry : b) {
-            entry.b();
+        for (e0<?> entry : entries) {
+            entry.cancel();
         }
-        b.clear();
+        entries.clear();
     }
 
     @Override

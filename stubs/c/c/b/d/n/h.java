@@ -3,5 +3,5 @@ package c.c.b.d.n;
 
 public interface h<T, R> {
 
-    i<R> a(T result);
+    i<R> then(T result);
 }

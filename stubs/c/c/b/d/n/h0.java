@@ -5,22 +5,22 @@ package c.c.b.d.n;
 import java.util.ArrayDeque;
 
 public final class h0<T> extends i<T> {
-    public final a<T> b = new a<>();
-    boolean c;
-    T d;
-    Exception e;
+    public final ListenerQueue<T> b = new ListenerQueue<>();
+    boolean complete;
+    T result;
+    Exception error;
 
-    void a(T result, Exception error) {
-        d = result;
-        e = error;
-        c = true;
+    void finish(T result, Exception error) {
+        this.result = result;
+        this.error = error;
+        complete = true;
         p();
     }
 
     /** Runs the queued listeners if the task is complete. */
     public void p() {
-        if (c) {
-            b.b(this);
+        if (complete) {
+            b.runAll(this);
         }
     }
 
@@ -28,29 +28,29 @@ public final class h0<T> extends i<T> {
     public <R> i<R> k(h<T, R> continuation) {
         j<R> next = new j<>();
         b.a(task -> {
-            if (task.e != null) {
-                next.c(task.e);
+            if (task.error != null) {
+                next.setException(task.error);
                 return;
             }
-            h0<R> then = (h0<R>) continuation.a(task.d);
-            then.b.a(done -> next.a.a(done.d, done.e));
+            h0<R> then = (h0<R>) continuation.then(task.result);
+            then.b.a(done -> next.task.finish(done.result, done.error));
             then.p();
         });
         p();
-        return next.a;
+        return next.task;
     }
 
     /** The listener queue. */
-    public static final class a<T> {
-        private final ArrayDeque<e0<T>> a = new ArrayDeque<>();
+    public static final class ListenerQueue<T> {
+        private final ArrayDeque<e0<T>> entries = new ArrayDeque<>();
 
         public void a(e0<T> entry) {
-            a.add(entry);
+            entries.add(entry);
         }
 
-        void b(h0<T> task) {
-            for (e0<T> entry; (entry = a.poll()) != null; ) {
-                entry.a(task);
+        void runAll(h0<T> task) {
+            for (e0<T> entry; (entry = entries.poll()) != null; ) {
+                entry.onComplete(task);
             }
         }
     }

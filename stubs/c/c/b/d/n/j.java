@@ -2,13 +2,13 @@
 package c.c.b.d.n;
 
 public final class j<T> {
-    public final h0<T> a = new h0<>();
+    public final h0<T> task = new h0<>();
 
-    public void b(T result) {
-        a.a(result, null);
+    public void setResult(T result) {
+        task.finish(result, null);
     }
 
-    public void c(Exception error) {
-        a.a(null, error);
+    public void setException(Exception error) {
+        task.finish(null, error);
     }
 }

@@ -4,28 +4,28 @@ package c.c.b.d.n;
 import java.util.concurrent.Executor;
 
 public final class x<T> implements e0<T> {
-    private final Executor a;
-    private volatile e_2 c;
+    private final Executor executor;
+    private volatile e_2 listener;
 
     public x(Executor executor, e_2 listener) {
-        a = executor;
-        c = listener;
+        this.executor = executor;
+        this.listener = listener;
     }
 
     @Override
-    public void a(h0<T> task) {
-        if (task.e != null) {
-            a.execute(() -> {
-                e_2 listener = c;
+    public void onComplete(h0<T> task) {
+        if (task.error != null) {
+            executor.execute(() -> {
+                e_2 listener = this.listener;
                 if (listener != null) {
-                    listener.a(task.e);
+                    listener.onFailure(task.error);
                 }
             });
         }
     }
 
     @Override
-    public void b() {
-        c = null;
+    public void cancel() {
+        listener = null;
     }
 }

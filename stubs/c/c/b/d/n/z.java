@@ -4,28 +4,28 @@ package c.c.b.d.n;
 import java.util.concurrent.Executor;
 
 public final class z<T> implements e0<T> {
-    private final Executor a;
-    private volatile f_2<? super T> c;
+    private final Executor executor;
+    private volatile f_2<? super T> listener;
 
     public z(Executor executor, f_2<? super T> listener) {
-        a = executor;
-        c = listener;
+        this.executor = executor;
+        this.listener = listener;
     }
 
     @Override
-    public void a(h0<T> task) {
-        if (task.e == null) {
-            a.execute(() -> {
-                f_2<? super T> listener = c;
+    public void onComplete(h0<T> task) {
+        if (task.error == null) {
+            executor.execute(() -> {
+                f_2<? super T> listener = this.listener;
                 if (listener != null) {
-                    listener.a(task.d);
+                    listener.a(task.result);
                 }
             });
         }
     }
 
     @Override
-    public void b() {
-        c = null;
+    public void cancel() {
+        listener = null;
     }
 }

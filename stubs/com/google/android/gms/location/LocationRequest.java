@@ -3,7 +3,7 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
     /** Priority: 100 is high accuracy (GPS), the others balanced (network). */
-    public int c;
+    public int priority;
     public long d;
     public long e;
     public boolean f;
@@ -11,14 +11,14 @@ public final class LocationRequest {
     public LocationRequest(int priority, long interval, long fastestInterval, boolean explicitFastestInterval,
                            long expireAt, int numUpdates, float smallestDisplacement, long maxWaitTime,
                            boolean waitForAccurateLocation) {
-        c = priority;
+        this.priority = priority;
         d = interval;
         e = fastestInterval;
         f = explicitFastestInterval;
     }
 
     public LocationRequest b(int priority) {
-        c = priority;
+        this.priority = priority;
         return this;
     }
 }

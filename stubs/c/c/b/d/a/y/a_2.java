@@ -13,15 +13,15 @@ import c.c.b.d.a.k;
 import com.google.android.gms.ads.AdRequest;
 
 public final class a_2 {
-    private final String b;
+    private final String adUnitId;
 
     private a_2(String unitId) {
-        b = unitId;
+        adUnitId = unitId;
     }
 
     public static void a(Context context, String unitId, AdRequest request, b callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (k.b(context)) {
+            if (k.isOnline(context)) {
                 callback.onAdLoaded(new a_2(unitId));
             } else {
                 callback.onAdFailedToLoad(2);
@@ -30,7 +30,7 @@ public final class a_2 {
     }
 
     public void show(Activity activity) {
-        Log.i("Ads", "Interstitial " + b + " shown");
-        new AlertDialog.Builder(activity).setMessage("Ad " + b).setPositiveButton("Close", null).show();
+        Log.i("Ads", "Interstitial " + adUnitId + " shown");
+        new AlertDialog.Builder(activity).setMessage("Ad " + adUnitId).setPositiveButton("Close", null).show();
     }
 }

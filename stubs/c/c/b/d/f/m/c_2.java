@@ -9,16 +9,16 @@ import c.c.b.d.n.i;
 import c.c.b.d.n.j;
 
 public class c_2 {
-    public final Context a;
+    public final Context context;
     public final e_2 h = new e_2();
 
     public c_2(Context context) {
-        a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public <R> i<R> c(int kind, o<R> call) {
         j<R> source = new j<>();
-        call.a.a(this, source);
-        return source.a;
+        call.call.accept(this, source);
+        return source.task;
     }
 }

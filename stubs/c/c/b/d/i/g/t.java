@@ -6,12 +6,12 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.List;
 
 public final class t {
-    public final LocationRequest a;
+    public final LocationRequest locationRequest;
 
     public t(LocationRequest request, List<?> clients, String tag, boolean hideFromAppOps,
              boolean forceCoarseLocation, boolean exemptFromBackgroundThrottle, String moduleId,
              boolean bypass, boolean waitForAccurateLocation, String contextAttributionTag,
              long maxUpdateAgeMillis) {
-        a = request;
+        locationRequest = request;
     }
 }

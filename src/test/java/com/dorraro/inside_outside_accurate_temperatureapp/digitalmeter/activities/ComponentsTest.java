@@ -119,7 +119,7 @@ public class ComponentsTest {
         Set<String> topics = new HashSet<>();
         FirebaseMessaging.d().h.k(subscribed -> {
             topics.addAll(subscribed);
-            return new c.c.b.d.n.j<Void>().a;
+            return new c.c.b.d.n.j<Void>().task;
         });
         assertTrue(topics.contains("notify"));
     }

@@ -18,7 +18,7 @@ public final class e_2 {
             return false;
         }
         j0 call = (j0) message.obj;
-        call.a.a(call.c);
+        call.registration.run(call.api);
         return true;
     });
 

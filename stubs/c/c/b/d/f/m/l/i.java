@@ -7,20 +7,20 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public final class i<L> {
-    private final Handler a;
-    private volatile L b;
+    private final Handler handler;
+    private volatile L listener;
     /** The key; null once the holder is cleared. */
     public volatile a_2<L> c_4 = new a_2<>();
 
     public i(Looper looper, L listener, String listenerType) {
-        a = new Handler(looper);
-        b = listener;
+        handler = new Handler(looper);
+        this.listener = listener;
     }
 
     /** Calls the listener on its looper, unless the holder was cleared meanwhile. */
-    public void a(Consumer<L> call) {
-        a.post(() -> {
-            L listener = b;
+    public void notifyListener(Consumer<L> call) {
+        handler.post(() -> {
+            L listener = this.listener;
             if (listener != null) {
                 call.accept(listener);
             }
@@ -28,12 +28,12 @@ public final class i<L> {
     }
 
     /** The listener; null once the holder is cleared. */
-    public L c() {
-        return b;
+    public L getListener() {
+        return listener;
     }
 
-    public void b() {
-        b = null;
+    public void clear() {
+        listener = null;
         c_4 = null;
     }
 

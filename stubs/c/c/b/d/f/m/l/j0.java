@@ -4,11 +4,11 @@ package c.c.b.d.f.m.l;
 import c.c.b.d.f.m.c_2;
 
 public final class j0 {
-    final v0 a;
-    final c_2 c;
+    final v0 registration;
+    final c_2 api;
 
     public j0(v0 call, int generation, c_2 api) {
-        a = call;
-        c = api;
+        registration = call;
+        this.api = api;
     }
 }

@@ -2,9 +2,9 @@
 package c.c.b.d.f.m.l;
 
 public final class k0 {
-    final l a;
+    final l register;
 
     public k0(l register, p unregister, Runnable onConnectionSuspended) {
-        a = register;
+        this.register = register;
     }
 }

@@ -14,5 +14,5 @@ public abstract class l {
         d = methodKey;
     }
 
-    abstract void b(c_2 client, j<Void> source);
+    abstract void registerListener(c_2 client, j<Void> source);
 }

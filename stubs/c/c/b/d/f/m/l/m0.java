@@ -5,15 +5,15 @@ import c.c.b.d.f.m.c_2;
 import c.c.b.d.n.j;
 
 public final class m0 extends l {
-    private final m<?> c;
+    private final m<?> builder;
 
     public m0(m<?> builder, i<?> holder, Object[] features, boolean autoResolve, int methodKey) {
         super(holder, methodKey);
-        c = builder;
+        this.builder = builder;
     }
 
     @Override
-    void b(c_2 client, j<Void> source) {
-        c.a.a(client, source);
+    void registerListener(c_2 client, j<Void> source) {
+        builder.a.accept(client, source);
     }
 }

@@ -6,5 +6,5 @@ import c.c.b.d.n.j;
 
 public interface n<R> {
 
-    void a(c_2 client, j<R> source);
+    void accept(c_2 client, j<R> source);
 }

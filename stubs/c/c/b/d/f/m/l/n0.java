@@ -5,15 +5,15 @@ import c.c.b.d.f.m.c_2;
 import c.c.b.d.n.j;
 
 public final class n0 extends p {
-    private final m<?> b;
+    private final m<?> builder;
 
     public n0(m<?> builder, i.a_2<?> key) {
         super(key);
-        b = builder;
+        this.builder = builder;
     }
 
     @Override
-    void b(c_2 client, j<Boolean> source) {
-        b.b.a(client, source);
+    void unregisterListener(c_2 client, j<Boolean> source) {
+        builder.b.accept(client, source);
     }
 }

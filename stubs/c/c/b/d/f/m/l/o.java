@@ -2,10 +2,10 @@
 package c.c.b.d.f.m.l;
 
 public final class o<R> {
-    public final n<R> a;
+    public final n<R> call;
 
     o(n<R> call) {
-        a = call;
+        this.call = call;
     }
 
     public static final class a_2<R> {

@@ -11,5 +11,5 @@ public abstract class p {
         a = key;
     }
 
-    abstract void b(c_2 client, j<Boolean> source);
+    abstract void unregisterListener(c_2 client, j<Boolean> source);
 }

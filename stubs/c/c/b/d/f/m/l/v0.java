@@ -5,15 +5,15 @@ import c.c.b.d.f.m.c_2;
 import c.c.b.d.n.j;
 
 public final class v0 {
-    private final k0 a;
-    private final j<Void> b;
+    private final k0 methods;
+    private final j<Void> source;
 
     public v0(k0 methods, j<Void> source) {
-        a = methods;
-        b = source;
+        this.methods = methods;
+        this.source = source;
     }
 
-    void a(c_2 client) {
-        a.a.b(client, b);
+    void run(c_2 client) {
+        methods.register.registerListener(client, source);
     }
 }
