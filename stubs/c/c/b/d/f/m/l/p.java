@@ -1,8 +1,6 @@
-// Stand-in for Play Services' UnregisterListenerMethod.
+// Stand-in for Play Services' UnregisterListenerMethod: the key of the listener it removes. The
+// fused client's removeLocationUpdates runs the unregister call itself.
 package c.c.b.d.f.m.l;
-
-import c.c.b.d.f.m.c_2;
-import c.c.b.d.n.j;
 
 public abstract class p {
     public final i.a_2<?> a;
@@ -10,6 +8,4 @@ public abstract class p {
     p(i.a_2<?> key) {
         a = key;
     }
-
-    abstract void unregisterListener(c_2 client, j<Boolean> source);
 }
